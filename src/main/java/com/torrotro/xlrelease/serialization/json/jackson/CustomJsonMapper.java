@@ -2,7 +2,6 @@ package com.torrotro.xlrelease.serialization.json.jackson;
 
 import tools.jackson.databind.DeserializationFeature;
 import tools.jackson.databind.cfg.ConstructorDetector;
-import tools.jackson.databind.cfg.DatatypeFeature;
 import tools.jackson.databind.cfg.DateTimeFeature;
 import tools.jackson.databind.introspect.DefaultAccessorNamingStrategy;
 import tools.jackson.databind.json.JsonMapper;
@@ -27,7 +26,7 @@ public final class CustomJsonMapper {
         // failing. Accessors whose name after the prefix starts with a non-letter are still
         // accepted.
         return JsonMapper.builder()
-            .enable(new DatatypeFeature[]{DateTimeFeature.WRITE_DATES_AS_TIMESTAMPS})
+            .enable(DateTimeFeature.WRITE_DATES_AS_TIMESTAMPS)
             .disable(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES)
             .accessorNaming(new DefaultAccessorNamingStrategy.Provider().withFirstCharAcceptance(false, true))
             .constructorDetector(ConstructorDetector.DEFAULT.withAllowImplicitWithDefaultConstructor(false));
